@@ -1,0 +1,59 @@
+package de.Fenmevex.WorldEvent.Events;
+
+import de.Fenmevex.WorldEvent.Main;
+
+import org.bukkit.Sound;
+import org.bukkit.World;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * While nether is on, players in the Nether lose 2 health every 200 ticks (10 seconds).
+ */
+public class NetherWorld implements Listener {
+
+    @EventHandler
+    public static void netherWorld(PlayerMoveEvent e) {
+        if(Main.nether == 0){
+            return;
+        }
+        if(e.getPlayer().getWorld().getEnvironment().equals(World.Environment.NETHER)){
+            // Only the first move into the Nether starts the damage loop, because later moves find
+            // the player already listed.
+            if(!Main.netherplayers.contains(e.getPlayer())){
+                Main.netherplayers.add(e.getPlayer());
+                netherDMG(e.getPlayer());
+            }
+        }else{
+            if(Main.netherplayers.contains(e.getPlayer())){
+                Main.netherplayers.remove(e.getPlayer());
+            }
+        }
+    }
+
+    public static void netherDMG(Player p){
+        // The loop ends once the player leaves the Nether or the event is switched off, since both
+        // remove the player from the list.
+        if(!Main.netherplayers.contains(p)){
+            return;
+        }
+        double newhelth = p.getHealth() - 2;
+
+        p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_HURT,1,1);
+        // Health is never set negative. At 3 health the result 1 is under 2, so health becomes 0.
+        if(newhelth >= 2){
+            p.setHealth(newhelth);
+        }else{
+            p.setHealth(0);
+        }
+
+        new BukkitRunnable(){
+            public void run(){
+                netherDMG(p);
+            }
+        }.runTaskLater(Main.plugin,200);
+    }
+}
