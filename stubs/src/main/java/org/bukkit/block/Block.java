@@ -1,0 +1,16 @@
+/* Stand-in for the Bukkit API, which no registry here serves: only what WorldEvent uses. */
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block {
+    private Material type = Material.AIR;
+
+    public Material getType() {
+        return type;
+    }
+
+    public void setType(Material type) {
+        this.type = type;
+    }
+}

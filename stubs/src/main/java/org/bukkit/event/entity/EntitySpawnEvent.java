@@ -1,0 +1,16 @@
+/* Stand-in for the Bukkit API, which no registry here serves: only what WorldEvent uses. */
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntitySpawnEvent {
+    private final Entity entity;
+
+    public EntitySpawnEvent(Entity entity) {
+        this.entity = entity;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for the Bukkit API, which no registry here serves: only what WorldEvent uses. */
+package org.bukkit.inventory;
+
+public class Inventory {
+    private final String title;
+    private final ItemStack[] items;
+
+    public Inventory(int size, String title) {
+        this.title = title;
+        this.items = new ItemStack[size];
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getSize() {
+        return items.length;
+    }
+
+    /** The item in the slot, or null where it is empty. */
+    public ItemStack getItem(int slot) {
+        return items[slot];
+    }
+
+    public void setItem(int slot, ItemStack item) {
+        items[slot] = item;
+    }
+}
