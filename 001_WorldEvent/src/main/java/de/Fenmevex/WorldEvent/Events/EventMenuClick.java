@@ -69,7 +69,7 @@ public class EventMenuClick implements Listener {
 									if (cl.getItemMeta().getDisplayName().contentEquals("§ePoison Mine: §cEnabled")) {
 										// Removes Poison from every online player.
 										Main.mine = 0;
-										Main.waterplayers.clear();
+										Main.mineplayers.clear();
 										for (Player allp : Main.plugin.getServer().getOnlinePlayers()) {
 											allp.removePotionEffect(PotionEffectType.POISON);
 										}
