@@ -68,7 +68,7 @@ public class StandInServer extends Server {
         Bukkit.setServer(this);
     }
 
-    /** Usage: java -jar stubs.jar PLUGIN.jar, then typed lines until the input ends. */
+    /** Usage: java -jar stubs-1.0-server.jar PLUGIN.jar, then typed lines until the input ends. */
     public static void main(String[] args) throws IOException, ReflectiveOperationException {
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         StandInServer server = new StandInServer(out);
