@@ -85,7 +85,7 @@ public class StandInServer extends Server {
     }
 
     /** Reads plugin.yml, declares its commands, creates the main class and calls onEnable. */
-    public JavaPlugin load(ClassLoader loader) throws IOException, ReflectiveOperationException {
+    public void load(ClassLoader loader) throws IOException, ReflectiveOperationException {
         Map<String, Object> description;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
             description = new Yaml().load(in);
@@ -99,7 +99,6 @@ public class StandInServer extends Server {
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main"))
                 .getDeclaredConstructor().newInstance();
         plugin.onEnable();
-        return plugin;
     }
 
     /**
