@@ -35,6 +35,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -193,17 +194,22 @@ public class StandInServer extends Server {
         pluginManager.callEvent(entity instanceof Item item ? new ItemSpawnEvent(item) : new EntitySpawnEvent(entity));
     }
 
-    /** Milk that is drunk for real clears every effect. */
+    /**
+     * The item is drunk from the main hand. Milk that is drunk for real clears every effect and
+     * leaves a bucket.
+     */
     private void drink(Player player, Material material) {
-        ItemStack item = new ItemStack(material, 1, (short) 0);
-        PlayerItemConsumeEvent event = new PlayerItemConsumeEvent(player, item);
+        player.getInventory().setItem(EquipmentSlot.HAND, new ItemStack(material));
+        PlayerItemConsumeEvent event = new PlayerItemConsumeEvent(player,
+                player.getInventory().getItem(EquipmentSlot.HAND), EquipmentSlot.HAND);
         pluginManager.callEvent(event);
-        if (!event.isCancelled() && item.getType() == Material.MILK_BUCKET) {
+        if (!event.isCancelled() && material == Material.MILK_BUCKET) {
             for (PotionEffect effect : player.getActivePotionEffects()) {
                 player.removePotionEffect(effect.getType());
             }
+            player.getInventory().setItem(EquipmentSlot.HAND, new ItemStack(Material.BUCKET));
         }
-        print(player.getName() + " holds " + item.getType());
+        print(player.getName() + " holds " + player.getInventory().getItem(EquipmentSlot.HAND).getType());
     }
 
     private void tick(long count) {

@@ -10,6 +10,10 @@ public class ItemStack {
     private final short durability;
     private ItemMeta meta;
 
+    public ItemStack(Material type) {
+        this(type, 1, (short) 0);
+    }
+
     /** The amount is not kept: one item is all that this stand-in moves. */
     public ItemStack(Material type, int amount, short damage) {
         this.type = type;

@@ -7,6 +7,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
@@ -20,7 +21,8 @@ public class MilkConsume implements Listener {
 		Player p = e.getPlayer();
 		if (e.getItem().getType() == Material.MILK_BUCKET) {
 			e.setCancelled(true);
-			e.getItem().setType(Material.BUCKET);
+			// getItem() is a copy, so the bucket is set in the hand that holds it.
+			p.getInventory().setItem(e.getHand(), new ItemStack(Material.BUCKET));
 			// With Poison Milk off, milk still clears effects. Slow Falling and Glowing are then
 			// given back, so milk can't end an active event.
 			if (Main.milk == 0) {
