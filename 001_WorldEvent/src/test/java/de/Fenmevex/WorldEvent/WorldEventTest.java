@@ -198,14 +198,18 @@ class WorldEventTest {
 		run("move Alex world_nether 0 64 0", "click Alex 3", "tick 400");
 		assertButton(alex, 3, false);
 		assertEquals(14, alex.getHealth());
+		// Leaving and coming back before the next hit keeps the one loop: two hits in 400 ticks.
+		run("click Alex 3", "move Alex world_nether 0 64 0", "move Alex world 0 64 0", "move Alex world_nether 0 64 0",
+				"tick 400");
+		assertEquals(8, alex.getHealth());
 	}
 
 	@Test
-	void netherOverheatSetsHealthToZeroWhenAHitWouldLeaveLessThanTwo() {
+	void netherOverheatTakesTwoHealthAndNeverSetsItBelowZero() {
 		Player alex = openMenu();
 		alex.setHealth(5);
-		run("click Alex 3", "move Alex world_nether 0 64 0");
-		assertEquals(3, alex.getHealth());
+		run("click Alex 3", "move Alex world_nether 0 64 0", "tick 200");
+		assertEquals(1, alex.getHealth());
 		run("tick 200");
 		assertEquals(0, alex.getHealth());
 	}

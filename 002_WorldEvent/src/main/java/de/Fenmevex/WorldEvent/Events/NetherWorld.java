@@ -2,6 +2,8 @@ package de.Fenmevex.WorldEvent.Events;
 
 import de.Fenmevex.WorldEvent.Main;
 
+import java.util.ArrayList;
+
 import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
@@ -15,6 +17,9 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class NetherWorld implements Listener {
 
+    // Players whose damage loop is still scheduled, so coming back starts no second loop.
+    private static ArrayList<Player> netherloops = new ArrayList<Player>();
+
     @EventHandler
     public static void netherWorld(PlayerMoveEvent e) {
         if(Main.nether == 0){
@@ -25,7 +30,10 @@ public class NetherWorld implements Listener {
             // the player already listed.
             if(!Main.netherplayers.contains(e.getPlayer())){
                 Main.netherplayers.add(e.getPlayer());
-                netherDMG(e.getPlayer());
+                if(!netherloops.contains(e.getPlayer())){
+                    netherloops.add(e.getPlayer());
+                    netherDMG(e.getPlayer());
+                }
             }
         }else{
             if(Main.netherplayers.contains(e.getPlayer())){
@@ -38,13 +46,14 @@ public class NetherWorld implements Listener {
         // The loop ends once the player leaves the Nether or the event is switched off, since both
         // remove the player from the list.
         if(!Main.netherplayers.contains(p)){
+            netherloops.remove(p);
             return;
         }
         double newhelth = p.getHealth() - 2;
 
         p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_HURT,1,1);
-        // Health is never set negative. At 3 health the result 1 is under 2, so health becomes 0.
-        if(newhelth >= 2){
+        // Health is never set negative: below 2 health the hit leaves 0.
+        if(newhelth >= 0){
             p.setHealth(newhelth);
         }else{
             p.setHealth(0);
