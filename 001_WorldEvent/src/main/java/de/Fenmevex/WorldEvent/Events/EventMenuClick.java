@@ -37,9 +37,11 @@ public class EventMenuClick implements Listener {
 					EventMenuGUI.openInv(p);
 				} else {
 					if (cl.getItemMeta().getDisplayName().contentEquals("§ePoison Water: §cEnabled")) {
-						// Removes Poison from every online player, whatever gave it to them.
+						// Removes Poison from every online player, whatever gave it to them, so the
+						// mine list is cleared too.
 						Main.water = 0;
 						Main.waterplayers.clear();
+						Main.mineplayers.clear();
 						for (Player allp : Main.plugin.getServer().getOnlinePlayers()) {
 							allp.removePotionEffect(PotionEffectType.POISON);
 						}

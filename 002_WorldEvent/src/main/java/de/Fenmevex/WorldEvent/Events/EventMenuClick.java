@@ -42,8 +42,9 @@ public class EventMenuClick implements Listener {
                     Main.water = 0;
                     // Clearing the list lets the listener poison players again when the event is
                     // switched back on. Poison is removed from every online player whatever caused
-                    // it, including the mine event.
+                    // it, including the mine event, so the mine list is cleared too.
                     Main.waterplayers.clear();
+                    Main.mineplayers.clear();
                     for(Player allp: Main.plugin.getServer().getOnlinePlayers()){
                         allp.removePotionEffect(PotionEffectType.POISON);
                     }
