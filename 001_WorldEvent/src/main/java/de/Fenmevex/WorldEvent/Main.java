@@ -3,7 +3,7 @@ package de.Fenmevex.WorldEvent;
 import de.Fenmevex.WorldEvent.Commands.Worldevents;
 import de.Fenmevex.WorldEvent.Events.EntitySpawn;
 import de.Fenmevex.WorldEvent.Events.EventMenuClick;
-import de.Fenmevex.WorldEvent.Events.Gravoy;
+import de.Fenmevex.WorldEvent.Events.ItemSpawn;
 import de.Fenmevex.WorldEvent.Events.MilkConsume;
 import de.Fenmevex.WorldEvent.Events.NetherWorld;
 import de.Fenmevex.WorldEvent.Events.PlayerJoin;
@@ -60,7 +60,7 @@ public class Main extends JavaPlugin {
 		Bukkit.getPluginManager().registerEvents(new EventMenuClick(), this);
 		Bukkit.getPluginManager().registerEvents(new PoisonMine(), this);
 		Bukkit.getPluginManager().registerEvents(new NetherWorld(), this);
-		Bukkit.getPluginManager().registerEvents(new Gravoy(), this);
+		Bukkit.getPluginManager().registerEvents(new ItemSpawn(), this);
 		Bukkit.getPluginManager().registerEvents(new EntitySpawn(), this);
 		Bukkit.getPluginManager().registerEvents(new MilkConsume(), this);
 		Bukkit.getPluginManager().registerEvents(new PlayerJoin(), this);

@@ -93,7 +93,7 @@ public class EventMenuClick implements Listener {
 													Main.gravity = 1;
 													// Turning the event on also covers entities that
 													// already exist in every world. EntitySpawn and
-													// Gravoy handle entities spawned later.
+													// ItemSpawn handle entities spawned later.
 													for (Player allp : Main.plugin.getServer().getOnlinePlayers()) {
 														allp.addPotionEffect(
 																new PotionEffect(PotionEffectType.SLOW_FALLING, 800000, 0));

@@ -6,7 +6,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.ItemSpawnEvent;
 
-public class Gravoy implements Listener {
+public class ItemSpawn implements Listener {
 
 	/**
 	 * Dropped items spawned while No Gravity is on stay where they appear.
