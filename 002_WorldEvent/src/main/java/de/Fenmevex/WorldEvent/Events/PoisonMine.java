@@ -16,7 +16,7 @@ import org.bukkit.potion.PotionEffectType;
 public class PoisonMine implements Listener {
 
     @EventHandler
-    public static void waterPoison(PlayerMoveEvent e) {
+    public static void minePoison(PlayerMoveEvent e) {
         if(Main.mine == 0){
             return;
         }
