@@ -26,91 +26,91 @@ public class EventMenuGUI {
         if(Main.water == 0) {
             List<String> lore = new ArrayList<>();
             // Data value 14 marks a switched-off event, 13 a switched-on one.
-            ItemStack item0 = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 14);
-            ItemMeta item0m = item0.getItemMeta();
+            ItemStack item = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 14);
+            ItemMeta itemMeta = item.getItemMeta();
             // EventMenuClick compares this display name exactly. The text states the current
             // state, so edit both places together.
-            item0m.setDisplayName("§ePoison Water: §cDisabled");
+            itemMeta.setDisplayName("§ePoison Water: §cDisabled");
             lore.add("§eGiftiges Wasser: §cDeaktiviert");
-            item0m.setLore(lore);
-            item0.setItemMeta(item0m);
-            eventmenu.setItem(0, item0);
+            itemMeta.setLore(lore);
+            item.setItemMeta(itemMeta);
+            eventmenu.setItem(0, item);
             // The same inventory is opened after each button. Later setItem calls still appear in
             // it, so the last open shows all four buttons.
             p.openInventory(eventmenu);
         }else{
             List<String> lore = new ArrayList<>();
-            ItemStack item0 = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 13);
-            ItemMeta item0m = item0.getItemMeta();
-            item0m.setDisplayName("§ePoison Water: §cEnabled");
+            ItemStack item = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 13);
+            ItemMeta itemMeta = item.getItemMeta();
+            itemMeta.setDisplayName("§ePoison Water: §cEnabled");
             lore.add("§eGiftiges Wasser: §cAktiviert");
-            item0m.setLore(lore);
-            item0.setItemMeta(item0m);
-            eventmenu.setItem(0, item0);
+            itemMeta.setLore(lore);
+            item.setItemMeta(itemMeta);
+            eventmenu.setItem(0, item);
             p.openInventory(eventmenu);
         }
         if(Main.glow == 0) {
             List<String> lore = new ArrayList<>();
-            ItemStack item0 = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 14);
-            ItemMeta item0m = item0.getItemMeta();
-            item0m.setDisplayName("§eGlowing: §cDisabled");
+            ItemStack item = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 14);
+            ItemMeta itemMeta = item.getItemMeta();
+            itemMeta.setDisplayName("§eGlowing: §cDisabled");
             lore.add("§eSpieler Leuchten: §cDeaktiviert");
-            item0m.setLore(lore);
-            item0.setItemMeta(item0m);
+            itemMeta.setLore(lore);
+            item.setItemMeta(itemMeta);
             // The click handler ignores slot numbers and goes by display name only.
-            eventmenu.setItem(1, item0);
+            eventmenu.setItem(1, item);
             p.openInventory(eventmenu);
         }else{
             List<String> lore = new ArrayList<>();
-            ItemStack item0 = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 13);
-            ItemMeta item0m = item0.getItemMeta();
-            item0m.setDisplayName("§eGlowing: §cEnabled");
+            ItemStack item = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 13);
+            ItemMeta itemMeta = item.getItemMeta();
+            itemMeta.setDisplayName("§eGlowing: §cEnabled");
             lore.add("§eSpieler Leuchten: §cAktiviert");
-            item0m.setLore(lore);
-            item0.setItemMeta(item0m);
-            eventmenu.setItem(1, item0);
+            itemMeta.setLore(lore);
+            item.setItemMeta(itemMeta);
+            eventmenu.setItem(1, item);
             p.openInventory(eventmenu);
         }
         if(Main.mine == 0) {
             List<String> lore = new ArrayList<>();
-            ItemStack item0 = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 14);
-            ItemMeta item0m = item0.getItemMeta();
-            item0m.setDisplayName("§ePoison Mine: §cDisabled");
+            ItemStack item = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 14);
+            ItemMeta itemMeta = item.getItemMeta();
+            itemMeta.setDisplayName("§ePoison Mine: §cDisabled");
             lore.add("§eVergifteter Untergrund: §cDeaktiviert");
-            item0m.setLore(lore);
-            item0.setItemMeta(item0m);
-            eventmenu.setItem(2, item0);
+            itemMeta.setLore(lore);
+            item.setItemMeta(itemMeta);
+            eventmenu.setItem(2, item);
             p.openInventory(eventmenu);
         }else{
             List<String> lore = new ArrayList<>();
-            ItemStack item0 = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 13);
-            ItemMeta item0m = item0.getItemMeta();
-            item0m.setDisplayName("§ePoison Mine: §cEnabled");
+            ItemStack item = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 13);
+            ItemMeta itemMeta = item.getItemMeta();
+            itemMeta.setDisplayName("§ePoison Mine: §cEnabled");
             lore.add("§eVergifteter Untergrund: §cAktiviert");
-            item0m.setLore(lore);
-            item0.setItemMeta(item0m);
-            eventmenu.setItem(2, item0);
+            itemMeta.setLore(lore);
+            item.setItemMeta(itemMeta);
+            eventmenu.setItem(2, item);
             p.openInventory(eventmenu);
         }
         if(Main.nether == 0) {
             List<String> lore = new ArrayList<>();
-            ItemStack item0 = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 14);
-            ItemMeta item0m = item0.getItemMeta();
-            item0m.setDisplayName("§eNether Overheat: §cDisabled");
+            ItemStack item = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 14);
+            ItemMeta itemMeta = item.getItemMeta();
+            itemMeta.setDisplayName("§eNether Overheat: §cDisabled");
             lore.add("§eNether überhitzt: §cDeaktiviert");
-            item0m.setLore(lore);
-            item0.setItemMeta(item0m);
-            eventmenu.setItem(3, item0);
+            itemMeta.setLore(lore);
+            item.setItemMeta(itemMeta);
+            eventmenu.setItem(3, item);
             p.openInventory(eventmenu);
         }else{
             List<String> lore = new ArrayList<>();
-            ItemStack item0 = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 13);
-            ItemMeta item0m = item0.getItemMeta();
-            item0m.setDisplayName("§eNether Overheat: §cEnabled");
+            ItemStack item = new ItemStack(Material.LEGACY_STAINED_CLAY, 1, (short) 13);
+            ItemMeta itemMeta = item.getItemMeta();
+            itemMeta.setDisplayName("§eNether Overheat: §cEnabled");
             lore.add("§eNether überhitzt: §cAktiviert");
-            item0m.setLore(lore);
-            item0.setItemMeta(item0m);
-            eventmenu.setItem(3, item0);
+            itemMeta.setLore(lore);
+            item.setItemMeta(itemMeta);
+            eventmenu.setItem(3, item);
             p.openInventory(eventmenu);
         }
     }
