@@ -49,12 +49,12 @@ public class NetherWorld implements Listener {
             netherloops.remove(p);
             return;
         }
-        double newhelth = p.getHealth() - 2;
+        double newhealth = p.getHealth() - 2;
 
         p.getLocation().getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_HURT,1,1);
         // Health is never set negative: below 2 health the hit leaves 0.
-        if(newhelth >= 0){
-            p.setHealth(newhelth);
+        if(newhealth >= 0){
+            p.setHealth(newhealth);
         }else{
             p.setHealth(0);
         }
