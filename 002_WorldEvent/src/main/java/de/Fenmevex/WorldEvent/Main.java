@@ -46,7 +46,7 @@ public class Main extends JavaPlugin {
     	
     	// Main.plugin is set above before any command or listener can fire; the listeners use it
     	// for the server's player list and for scheduling.
-    	getCommand("worldevents").setExecutor(new Worldevents());;
+    	getCommand("worldevents").setExecutor(new Worldevents());
     	
     	Bukkit.getPluginManager().registerEvents(new Water(), this);
         Bukkit.getPluginManager().registerEvents(new EventMenuClick(), this);
